@@ -89,7 +89,7 @@ object CommonClass {
             msg = if (tempCnt == "1") {
                 "Week"
             } else {
-                "$tempCnt Weeks"
+                "Weeks"
             }
         } else {
             // No recognised unit: the digits are kept and a placeholder replaces the unit.
