@@ -18,75 +18,74 @@ object CommonClass {
         // Keeps digits and dots only, so "P7D" gives "7". A mixed period replaces this below with
         // a day total.
         var cnt = trialDetails.replace("[^0-9.]".toRegex(), "")
-        var tempCnt = cnt
-        var index = 0
+        var unitCount = 0
         var msg = ""
         Log.e("trialDetails", trialDetails)
-        // index counts how many distinct unit letters appear. More than one means a mixed period.
+        // Counts how many distinct unit letters appear. More than one means a mixed period.
         if (trialDetails.contains("D")) {
-            index += 1
+            unitCount += 1
         }
         if (trialDetails.contains("W")) {
-            index += 1
+            unitCount += 1
         }
         if (trialDetails.contains("M")) {
-            index += 1
+            unitCount += 1
         }
         if (trialDetails.contains("Y")) {
-            index += 1
+            unitCount += 1
         }
-        if (index > 1) {
+        if (unitCount > 1) {
             // Mixed period (e.g. P1Y2M3D): convert everything to a number of days
             var days = 0
             // Takes the text after "P" and reads units in ISO order Y, M, W, D. Each split drops
             // the part already counted.
-            var tempDetails = trialDetails.split("P".toRegex()).toTypedArray()[1]
+            var tempDetails = trialDetails.split("P".toRegex())[1]
             if (tempDetails.contains("Y")) {
-                val tempArr = tempDetails.split("Y".toRegex()).toTypedArray()
+                val tempArr = tempDetails.split("Y".toRegex())
                 // Years count as 365 days and months as 30, so "P1M2W" becomes 30 + 14 = 44 days.
                 days = 365 * tempArr[0].toInt()
                 tempDetails = tempArr[1]
             }
             if (tempDetails.contains("M")) {
-                val tempArr = tempDetails.split("M".toRegex()).toTypedArray()
+                val tempArr = tempDetails.split("M".toRegex())
                 days += 30 * tempArr[0].toInt()
                 tempDetails = tempArr[1]
             }
             if (tempDetails.contains("W")) {
-                val tempArr = tempDetails.split("W".toRegex()).toTypedArray()
+                val tempArr = tempDetails.split("W".toRegex())
                 days += 7 * tempArr[0].toInt()
                 tempDetails = tempArr[1]
             }
             if (tempDetails.contains("D")) {
-                val tempArr = tempDetails.split("D".toRegex()).toTypedArray()
+                val tempArr = tempDetails.split("D".toRegex())
                 days += tempArr[0].toInt()
             }
-            cnt = days.toString() + ""
+            cnt = days.toString()
             msg = if (cnt == "1") {
                 context.getString(R.string.str_day)
             } else {
                 context.getString(R.string.str_days)
             }
         } else if (trialDetails.contains("D")) {
-            msg = if (tempCnt == "1") {
+            msg = if (cnt == "1") {
                 context.getString(R.string.str_day)
             } else {
                 context.getString(R.string.str_days)
             }
         } else if (trialDetails.contains("M")) {
-            msg = if (tempCnt == "1") {
+            msg = if (cnt == "1") {
                 "Month"
             } else {
                 context.getString(R.string.str_months)
             }
         } else if (trialDetails.contains("Y")) {
-            msg = if (tempCnt == "1") {
+            msg = if (cnt == "1") {
                 context.getString(R.string.str_year)
             } else {
                 context.getString(R.string.str_years)
             }
         } else if (trialDetails.contains("W")) {
-            msg = if (tempCnt == "1") {
+            msg = if (cnt == "1") {
                 "Week"
             } else {
                 "Weeks"
@@ -95,10 +94,8 @@ object CommonClass {
             // No recognised unit: the digits are kept and a placeholder replaces the unit.
             msg = "---"
         }
-        // tempCnt is reused here to hold the prefix text.
-        tempCnt = context.getString(R.string.str_try_free_for)
         // The trailing newline moves the following price text onto its own line.
-        return "$tempCnt $cnt $msg" + "\n"
+        return context.getString(R.string.str_try_free_for) + " $cnt $msg\n"
     }
 
     @JvmStatic
@@ -132,7 +129,7 @@ object CommonClass {
         var tempPrice = ""
         // A negative price leaves the amount empty, so only currency and frequency show.
         if (price >= 0) {
-            tempPrice = price.toString() + ""
+            tempPrice = price.toString()
         }
         // Without a trial, only the upgrade text is shown, with no bold span.
         if (trialPeriodMsg == "") {
