@@ -8,15 +8,14 @@ import android.os.Bundle
 import android.view.Window
 import com.grammar.checker.correctors.R
 
-class LoaderDialog(c: Activity) : Dialog(c) {
+class LoaderDialog(activity: Activity) : Dialog(activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The no-title feature must be requested before setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.loader_dialog_layout)
-        val jj = getWindow()
         // A transparent background shows only the layout. Not cancelable, so back and outside taps
         // cannot dismiss it.
-        jj?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(false)
     }
 }
